@@ -1,0 +1,225 @@
+package me.norvafen.droptree;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockDamageEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+
+/**
+ *	Block listener that fells trees and keeps track of player-placed logs.
+ */
+public class TreeListener implements Listener, Serializable {
+
+	private static final long serialVersionUID = 8137687281396644425L;
+
+	private LinkedList<Block> blocks = new LinkedList<Block>();
+	
+	/**
+	 * will be saved and loaded 
+	 * containing all the locations 
+	 * that are not allowed to break 
+	 */
+	private ArrayList<Location> ignoreLocation = new ArrayList<Location>();
+	
+	private String treedataFile = "";
+	
+	@EventHandler
+	public void OnPlayerDamageBlock(BlockDamageEvent event) {
+
+		Player player = event.getPlayer();
+		Block block = event.getBlock();
+		ItemStack item = event.getItemInHand();
+	}
+
+	@EventHandler
+	public void OnPlayerPlaceBlock(BlockPlaceEvent event) {
+		
+		Block block = event.getBlock();
+		
+		if(!isLog(block)){
+			return;
+		}
+		
+		Location loc = block.getLocation();
+		
+		if(!isLockedLocation(loc)){
+
+			lockLocation(loc);
+		}
+		
+		SaveToFile();
+	}
+
+	@EventHandler
+	public void OnPlayerBreakBlock(BlockBreakEvent event) {
+		
+		blocks = new LinkedList<Block>();
+		Block block = event.getBlock();
+		Player player = event.getPlayer();
+		
+		Location loc = block.getLocation();
+		
+		if(isLockedLocation(loc)){
+			unlockLocation(loc);
+			return;
+		}
+		
+		if(!isLog(block))
+			return;
+		
+		if(!IsNotUsingAnyTools(player))
+			return;
+		
+		DropTree.getInstance().printDebugLog("Log was broken: "+ block.toString());
+		
+		BreakNextBlock(block, BlockFace.UP);
+		
+		SaveToFile();
+	}
+	
+	private void BreakNextBlock(Block startBlock, BlockFace face){
+		
+		if(startBlock == null)
+			return;
+		
+		Block nextBlock = startBlock.getRelative(face);
+		
+		DropTree.getInstance().printDebugLog("Checking next: "+ nextBlock.toString());
+		if(!isLog(nextBlock) && !isLeaves(nextBlock)){
+			
+			DropTree.getInstance().printDebugLog("Is not log or leaves - abort: "+ startBlock.toString());
+			return;
+		}
+		if(blocks.contains(nextBlock)){
+			
+			DropTree.getInstance().printDebugLog("Is already in the check list - abort: "+ startBlock.toString());
+			return;
+		}
+		
+		if(isLockedLocation(nextBlock.getLocation())){
+			
+			DropTree.getInstance().printDebugLog("Is locked and not allowed to get broken - abort: "+ startBlock.toString());
+			return;
+		}
+		
+		blocks.add(nextBlock);
+		
+		BreakNextBlock(nextBlock, BlockFace.UP);
+		
+		if(face != BlockFace.SOUTH)
+			BreakNextBlock(nextBlock, BlockFace.NORTH);
+		
+		if(face != BlockFace.NORTH)
+			BreakNextBlock(nextBlock, BlockFace.SOUTH);
+		
+		if(face != BlockFace.EAST)
+			BreakNextBlock(nextBlock, BlockFace.WEST);
+		
+		if(face != BlockFace.WEST)
+			BreakNextBlock(nextBlock, BlockFace.EAST);
+		
+		
+		nextBlock.breakNaturally();
+		
+		DropTree.getInstance().printDebugLog("Next log found: "+ nextBlock.toString());
+		
+	}
+	
+	boolean isLog(Block block){
+		
+		if(block.getType().equals(Material.LOG) || block.getType().equals(Material.LOG_2)){
+			
+			return true;
+		}
+		
+		return false;
+	}
+	
+	boolean isLeaves(Block block){
+		
+		if(block.getType().equals(Material.LEAVES) || block.getType().equals(Material.LEAVES_2)){
+			
+			return true;
+		}
+		
+		return false;
+	}
+	
+	void lockLocation(Location loc){
+		
+		if(!ignoreLocation.contains(loc)){
+			ignoreLocation.add(loc);
+		}
+	}
+	
+	void unlockLocation(Location loc){
+		if(ignoreLocation.contains(loc)){
+			ignoreLocation.remove(loc);
+		}
+	}
+	
+	boolean isLockedLocation(Location loc){
+		
+		return ignoreLocation.contains(loc);
+	}
+
+	@SuppressWarnings("deprecation")
+	boolean IsNotUsingAnyTools(Player ply){
+		
+		PlayerInventory inv = ply.getInventory();
+		if(inv.getItemInMainHand().getType() == Material.AIR)	{
+			return true;
+		}
+		
+		return false;
+	}
+	
+	public void SaveToFile(){
+
+		String fullPath = treedataFile;
+
+		DropTree.getInstance().printDebugLog("Saving... "+ignoreLocation.size()+" entries found");
+		
+		FileConfiguration fg = YamlConfiguration.loadConfiguration(new File(fullPath));
+				
+		fg.set("treedata", ignoreLocation);
+		
+		try {
+			//write to file
+			fg.save(fullPath);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+	
+	@SuppressWarnings("unchecked")
+	public void LoadToFile(String filepath){
+		
+		String fullPath = DropTree.getInstance().getDataFolder() + File.separator + filepath;
+		this.treedataFile = fullPath;
+		FileConfiguration fg = YamlConfiguration.loadConfiguration(new File(treedataFile));
+		DropTree.getInstance().printDebugLog(fg.getCurrentPath());
+		ignoreLocation = (ArrayList<Location>)fg.get("treedata"); 
+		// no saved data yet (e.g. first start)
+		if(ignoreLocation == null)
+			ignoreLocation = new ArrayList<Location>();
+		DropTree.getInstance().printDebugLog("Loaded "+ignoreLocation.size()+" entries found.");
+	}
+        
+}
