@@ -88,12 +88,12 @@ public class TreeListener implements Listener, Serializable {
 		
 		DropTree.getInstance().printDebugLog("Log was broken: "+ block.toString());
 		
-		BreakNextBlock(block, BlockFace.UP);
+		BreakNextBlock(block, BlockFace.UP, 0);
 		
 		SaveToFile();
 	}
 	
-	private void BreakNextBlock(Block startBlock, BlockFace face){
+	private void BreakNextBlock(Block startBlock, BlockFace face, int leaves){
 		
 		if(startBlock == null)
 			return;
@@ -101,9 +101,9 @@ public class TreeListener implements Listener, Serializable {
 		Block nextBlock = startBlock.getRelative(face);
 		
 		DropTree.getInstance().printDebugLog("Checking next: "+ nextBlock.toString());
-		if(!isLog(nextBlock) && !isLeaves(nextBlock)){
+		if(!(isLog(nextBlock) && leaves == 0) && !(isLeaves(nextBlock) && leaves < 4)){
 			
-			DropTree.getInstance().printDebugLog("Is not log or leaves - abort: "+ startBlock.toString());
+			DropTree.getInstance().printDebugLog("Is not log or leaves of this tree - abort: "+ startBlock.toString());
 			return;
 		}
 		if(blocks.contains(nextBlock)){
@@ -120,19 +120,22 @@ public class TreeListener implements Listener, Serializable {
 		
 		blocks.add(nextBlock);
 		
-		BreakNextBlock(nextBlock, BlockFace.UP);
+		if(isLeaves(nextBlock))
+			leaves++;
+		
+		BreakNextBlock(nextBlock, BlockFace.UP, leaves);
 		
 		if(face != BlockFace.SOUTH)
-			BreakNextBlock(nextBlock, BlockFace.NORTH);
+			BreakNextBlock(nextBlock, BlockFace.NORTH, leaves);
 		
 		if(face != BlockFace.NORTH)
-			BreakNextBlock(nextBlock, BlockFace.SOUTH);
+			BreakNextBlock(nextBlock, BlockFace.SOUTH, leaves);
 		
 		if(face != BlockFace.EAST)
-			BreakNextBlock(nextBlock, BlockFace.WEST);
+			BreakNextBlock(nextBlock, BlockFace.WEST, leaves);
 		
 		if(face != BlockFace.WEST)
-			BreakNextBlock(nextBlock, BlockFace.EAST);
+			BreakNextBlock(nextBlock, BlockFace.EAST, leaves);
 		
 		
 		nextBlock.breakNaturally();

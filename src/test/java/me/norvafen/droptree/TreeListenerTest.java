@@ -24,14 +24,16 @@ public class TreeListenerTest {
 	@Test
 	public void fellsOnlyWithBareHandsOnALog() throws Exception {
 		run("target/fell", "set 0 63 0 LOG set 0 64 0 LOG set 0 65 0 LOG_2 set 0 66 0 LEAVES set 1 66 0 LEAVES_2"
-				+ " set 5 64 0 LOG set 5 65 0 LOG set 9 64 0 LEAVES set 9 65 0 LOG"
-				+ " break 5 64 0 IRON_AXE break 9 64 0 AIR break 0 64 0 AIR");
+				+ " set 2 66 0 LEAVES set 2 67 0 LEAVES set 2 68 0 LEAVES"
+				+ " set 3 65 0 LOG set 3 66 0 LOG set 9 64 0 LEAVES set 9 65 0 LOG"
+				+ " break 3 65 0 IRON_AXE break 9 64 0 AIR break 0 64 0 AIR");
 		assertType(LOG, 0, 63);
 		assertType(AIR, 0, 65);
 		assertType(AIR, 0, 66);
 		assertType(AIR, 1, 66);
-		assertType(AIR, 5, 64);
-		assertType(LOG, 5, 65);
+		assertType(LEAVES, 2, 68);
+		assertType(AIR, 3, 65);
+		assertType(LOG, 3, 66);
 		assertType(LOG, 9, 65);
 	}
 
