@@ -195,17 +195,15 @@ public class TreeListener implements Listener, Serializable {
 	
 	public void SaveToFile(){
 
-		String fullPath = treedataFile;
-
 		DropTree.getInstance().printDebugLog("Saving... "+ignoreLocation.size()+" entries found");
 		
-		FileConfiguration fg = YamlConfiguration.loadConfiguration(new File(fullPath));
+		FileConfiguration fg = YamlConfiguration.loadConfiguration(new File(treedataFile));
 				
 		fg.set("treedata", ignoreLocation);
 		
 		try {
 			//write to file
-			fg.save(fullPath);
+			fg.save(treedataFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -214,8 +212,7 @@ public class TreeListener implements Listener, Serializable {
 	@SuppressWarnings("unchecked")
 	public void LoadToFile(String filepath){
 		
-		String fullPath = DropTree.getInstance().getDataFolder() + File.separator + filepath;
-		this.treedataFile = fullPath;
+		this.treedataFile = DropTree.getInstance().getDataFolder() + File.separator + filepath;
 		FileConfiguration fg = YamlConfiguration.loadConfiguration(new File(treedataFile));
 		DropTree.getInstance().printDebugLog(fg.getCurrentPath());
 		ignoreLocation = (ArrayList<Location>)fg.get("treedata"); 
