@@ -22,7 +22,7 @@ public class DropTree extends JavaPlugin {
     	getLogger().info("Enabling........!");
     	
     	this.treeListener = new TreeListener();
-    	this.treeListener.LoadToFile(fileName);
+    	this.treeListener.LoadFromFile(fileName);
     	getServer().getPluginManager().registerEvents(treeListener, this);
     }
     

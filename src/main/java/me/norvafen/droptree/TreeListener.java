@@ -210,7 +210,7 @@ public class TreeListener implements Listener, Serializable {
 	}
 	
 	@SuppressWarnings("unchecked")
-	public void LoadToFile(String filepath){
+	public void LoadFromFile(String filepath){
 		
 		this.treedataFile = DropTree.getInstance().getDataFolder() + File.separator + filepath;
 		FileConfiguration fg = YamlConfiguration.loadConfiguration(new File(treedataFile));
